@@ -8,6 +8,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -40,6 +41,7 @@ public class WidgetProviderTest {
 
     private Application app;
     private ShadowAppWidgetManager widgets;
+    private ServiceController<WidgetProvider.WidgetService> service;
 
     @Before
     public void setUp() {
@@ -47,8 +49,12 @@ public class WidgetProviderTest {
         widgets = shadowOf(AppWidgetManager.getInstance(app));
     }
 
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("widget_mono_battery", Activity.MODE_PRIVATE);
+    }
+
     private void setStyle(int style) {
-        app.getSharedPreferences("widget_mono_battery", Activity.MODE_PRIVATE).edit().putInt("icon_size", style).commit();
+        prefs().edit().putInt("icon_size", style).commit();
     }
 
     private void battery(int level, int scale) {
@@ -58,12 +64,11 @@ public class WidgetProviderTest {
     }
 
     /** Places widgets as the host does and starts the service that the provider asked for. */
-    private ServiceController<WidgetProvider.WidgetService> place(int... ids) {
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = widgets.createWidget(WidgetProvider.class, R.layout.widget_graphic);
-        }
-        return Robolectric.buildService(WidgetProvider.WidgetService.class,
+    private int[] place(int count) {
+        int[] ids = widgets.createWidgets(WidgetProvider.class, R.layout.widget_graphic, count);
+        service = Robolectric.buildService(WidgetProvider.WidgetService.class,
                 shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        return ids;
     }
 
     private void assertViews(int id, int charactor, int numSpace, int num1, int num2, int battery) {
@@ -81,9 +86,7 @@ public class WidgetProviderTest {
     public void placingDrawsEveryWidgetFromStickyBattery() {
         setStyle(2);
         battery(37, 100);
-        int[] ids = new int[2];
-        place(ids);
-        for (int id : ids) {
+        for (int id : place(2)) {
             assertViews(id, R.drawable.batt_m2, R.drawable.space2, R.drawable.num2_3, R.drawable.num2_7, R.drawable.b2_40);
         }
     }
@@ -92,8 +95,7 @@ public class WidgetProviderTest {
     public void batteryChangeRedrawsEachLevelBand() {
         setStyle(3);
         battery(50, 100);
-        int[] ids = new int[1];
-        place(ids);
+        int[] ids = place(1);
         battery(100, 100);
         assertViews(ids[0], R.drawable.batt_m3, R.drawable.space5, R.drawable.num3_100, R.drawable.space1, R.drawable.b3_100);
         setStyle(4);
@@ -107,18 +109,16 @@ public class WidgetProviderTest {
     public void percentIsTruncatedAndBadStyleIsReset() {
         setStyle(9);
         battery(2, 3);
-        int[] ids = new int[1];
-        place(ids);
+        int[] ids = place(1);
         assertViews(ids[0], R.drawable.batt_m1, R.drawable.space1, R.drawable.num1_6, R.drawable.num1_6, R.drawable.b1_70);
-        assertEquals(1, app.getSharedPreferences("widget_mono_battery", Activity.MODE_PRIVATE).getInt("icon_size", 0));
+        assertEquals(1, prefs().getInt("icon_size", 0));
     }
 
     @Test
     public void removingStopsRedraws() {
         setStyle(1);
         battery(80, 100);
-        int[] ids = new int[1];
-        ServiceController<WidgetProvider.WidgetService> service = place(ids);
+        int[] ids = place(1);
         widgets.getAppWidgetProviderFor(ids[0]).onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
         assertEquals(WidgetProvider.WidgetService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
