@@ -66,8 +66,8 @@ public class WidgetProvider extends AppWidgetProvider {
             }
             
             
-            level_d = (double) level;
-            level_d = (double) level_d / 10;
+            level_d = level;
+            level_d = level_d / 10;
             // Building from the decimal string makes 4.5 round as written. Tens rounded half up:
             // 37 gives 4, 45 gives 5, 100 gives 10.
             bi = new BigDecimal(String.valueOf(level_d));

@@ -28,7 +28,7 @@ public class main extends Activity implements OnClickListener {
            super.onCreate(savedInstanceState);
            setContentView(R.layout.main);
            
-           btn2 = (Button)findViewById(R.id.btn2);
+           btn2 = findViewById(R.id.btn2);
            btn2.setOnClickListener(this);
            
            
@@ -36,7 +36,7 @@ public class main extends Activity implements OnClickListener {
            imageView = new ImageView[4];
            
            for (i=0; i<=3; i++){            	 
-        	   	imageView[i] = (ImageView)findViewById(icon_id[i]);
+        	   	imageView[i] = findViewById(icon_id[i]);
            }
            
             
